@@ -1,0 +1,45 @@
+package me.zennodex.chairantigaming.api.impl;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+public class CAGFlagEvent extends Event {
+
+    private final String check, type;
+    private final Player player;
+    private final int currentViolationLevel;
+    private final double currentBuffer;
+
+    public Player getPlayer() {
+        return this.player;
+    }
+
+    public HandlerList getHandlers() {
+        return null;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public double getCurrentBuffer() {
+        return currentBuffer;
+    }
+
+    public int getCurrentViolationLevel() {
+        return currentViolationLevel;
+    }
+
+    public CAGFlagEvent(Player player, String check, String type, int vl, double buffer) {
+        this.player = player;
+        this.check = check;
+        this.type = type;
+        this.currentViolationLevel = vl;
+        this.currentBuffer = buffer;
+    }
+
+    public String getCheck() {
+        return check;
+    }
+}
