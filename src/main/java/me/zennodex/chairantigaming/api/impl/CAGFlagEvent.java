@@ -6,6 +6,8 @@ import org.bukkit.event.HandlerList;
 
 public class CAGFlagEvent extends Event {
 
+    private static final HandlerList HANDLERS = new HandlerList();
+
     private final String check, type;
     private final Player player;
     private final int currentViolationLevel;
@@ -16,7 +18,11 @@ public class CAGFlagEvent extends Event {
     }
 
     public HandlerList getHandlers() {
-        return null;
+        return HANDLERS;
+    }
+
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
     }
 
     public String getType() {

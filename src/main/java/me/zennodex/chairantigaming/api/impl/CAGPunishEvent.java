@@ -6,6 +6,8 @@ import org.bukkit.event.HandlerList;
 
 public final class CAGPunishEvent extends Event {
 
+    private static final HandlerList HANDLERS = new HandlerList();
+
     private final String check, type, punishmentCommand;
     private final Player player;
     private final int currentViolationLevel;
@@ -28,7 +30,11 @@ public final class CAGPunishEvent extends Event {
     }
 
     public HandlerList getHandlers() {
-        return null;
+        return HANDLERS;
+    }
+
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
     }
 
     public CAGPunishEvent(Player player, String check, String type, String punishmentCommand, int vl, double buffer) {

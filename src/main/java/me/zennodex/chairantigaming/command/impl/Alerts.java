@@ -99,8 +99,8 @@ public final class Alerts extends ChairAntiGamingCommand {
 	}
 	
 	private static void initMessages() {
-		(Alerts.messages = new String[Alerts.constants[3]])[Alerts.constants[0]] = decryptDes("", "");
-		Alerts.messages[Alerts.constants[1]] = xorDecode("", "");
-		Alerts.messages[Alerts.constants[2]] = xorDecode("", "");
+		(Alerts.messages = new String[Alerts.constants[3]])[Alerts.constants[0]] = "&aAlerts enabled.";
+		Alerts.messages[Alerts.constants[1]] = "&cAlerts disabled.";
+		Alerts.messages[Alerts.constants[2]] = "Only players can toggle alerts.";
 	}
 }

@@ -78,12 +78,12 @@ public final class Checks extends ChairAntiGamingCommand {
 	}
 	
 	private static void initMessages() {
-		(Checks.messages = new String[Checks.constants[6]])[Checks.constants[2]] = decryptDes("", "");
-		Checks.messages[Checks.constants[1]] = decryptDes("", "");
-		Checks.messages[Checks.constants[0]] = xorDecode("", "");
-		Checks.messages[Checks.constants[3]] = xorDecode("", "");
-		Checks.messages[Checks.constants[4]] = decrypt("", "");
-		Checks.messages[Checks.constants[5]] = decryptDes("", "");
+		(Checks.messages = new String[Checks.constants[6]])[Checks.constants[2]] = "&c";
+		Checks.messages[Checks.constants[1]] = " &7checks are loaded for &c";
+		Checks.messages[Checks.constants[0]] = "&7:";
+		Checks.messages[Checks.constants[3]] = "&7- &c";
+		Checks.messages[Checks.constants[4]] = " &7(";
+		Checks.messages[Checks.constants[5]] = ")";
 	}
 	
 	private static String decrypt(final String s, final String s2) {

@@ -101,10 +101,10 @@ public final class Exempt extends ChairAntiGamingCommand {
 	}
 	
 	private static void initMessages() {
-		(Exempt.messages = new String[Exempt.constants[4]])[Exempt.constants[2]] = decryptDes("", "");
-		Exempt.messages[Exempt.constants[1]] = decrypt("", "");
-		Exempt.messages[Exempt.constants[0]] = xorDecode("", "");
-		Exempt.messages[Exempt.constants[3]] = decryptDes("", "");
+		(Exempt.messages = new String[Exempt.constants[4]])[Exempt.constants[2]] = "";
+		Exempt.messages[Exempt.constants[1]] = " is no longer exempt.";
+		Exempt.messages[Exempt.constants[0]] = "";
+		Exempt.messages[Exempt.constants[3]] = " is now exempt.";
 	}
 	
 	private static void initConstants() {

@@ -127,10 +127,10 @@ public final class Log extends ChairAntiGamingCommand {
 
     private static void initStrings() {
         stringConstants = new String[intConstants[5]];
-        Log.stringConstants[Log.intConstants[1]] = Log.xorDecode("", "");
-        Log.stringConstants[Log.intConstants[2]] = Log.decryptAes("", "");
-        Log.stringConstants[Log.intConstants[0]] = Log.xorDecode("", "");
-        Log.stringConstants[Log.intConstants[3]] = Log.decryptDes("", "");
-        Log.stringConstants[Log.intConstants[4]] = Log.decryptAes("", "");
+        Log.stringConstants[Log.intConstants[1]] = "plugins/ChairAntiGaming/logs/";
+        Log.stringConstants[Log.intConstants[2]] = ".txt";
+        Log.stringConstants[Log.intConstants[0]] = "\\A";
+        Log.stringConstants[Log.intConstants[3]] = "&7Uploading the log...";
+        Log.stringConstants[Log.intConstants[4]] = "&aLog: &f";
     }
 }

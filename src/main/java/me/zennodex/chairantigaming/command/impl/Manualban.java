@@ -26,6 +26,7 @@ public class Manualban extends ChairAntiGamingCommand {
 
                 if(anObject(data)) {
                     PunishmentManager.punish(data);
+                    return true;
                 }
             }
         }

@@ -1,0 +1,14 @@
+package me.zennodex.chairantigaming.command;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CommandInfo {
+    String name();
+    String syntax() default "";
+    String purpose();
+}
