@@ -1,52 +1,33 @@
-// Stand-in for the Minecraft server (the host's part) with one flat world: loads plugin.yml, enables the plugin,
-// runs the console lines of the README from standard input, prints what players and the console receive.
+// Stand-in for the Minecraft server and its flat world: runs the plugin and the console lines of the README.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import io.github.retrooper.packetevents.PacketEvents;
+import io.github.retrooper.packetevents.event.PacketListenerAbstract;
+import io.github.retrooper.packetevents.event.impl.*;
 import io.github.retrooper.packetevents.packettype.PacketType;
 import io.github.retrooper.packetevents.packetwrappers.NMSPacket;
 
-import lombok.Getter;
-import lombok.RequiredArgsConstructor;
+import lombok.*;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.block.Block;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.HandlerList;
-import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scheduler.BukkitTask;
 import org.yaml.snakeyaml.Yaml;
 
 @Getter
-public final class ConsoleServer implements ConsoleCommandSender, PluginManager, BukkitScheduler, World {
+public final class ConsoleServer implements CommandSender, PluginManager, BukkitScheduler, World {
     public static final Map<String, Object> DESCRIPTION = new Yaml().load(ConsoleServer.class.getResourceAsStream("/plugin.yml"));
-    @SuppressWarnings("unchecked")
-    public static final Map<String, Map<String, List<String>>> COMMANDS = (Map<String, Map<String, List<String>>>) DESCRIPTION.get("commands");
     public static final ConsoleServer SERVER = new ConsoleServer();
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final Map<String, Material> blocks = new HashMap<>();
@@ -62,16 +43,14 @@ public final class ConsoleServer implements ConsoleCommandSender, PluginManager,
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 SERVER.run(line.trim(), line.trim().split(" +"));
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 print("Server", "Cannot run '" + line + "': " + ex);
             }
         }
         SERVER.plugin.onDisable();
     }
 
-    static void print(String name, String text) {
-        System.out.println("[" + name + "] " + text.replaceAll("\u00a7.", ""));
-    }
+    static void print(String name, String text) { System.out.println("[" + name + "] " + text.replaceAll("\u00a7.", "")); }
 
     private void run(String line, String[] words) throws InterruptedException {
         if (line.isEmpty()) {
@@ -95,34 +74,30 @@ public final class ConsoleServer implements ConsoleCommandSender, PluginManager,
         } else {
             final StandInPlayer player = (StandInPlayer) players.get(words[0]);
             final boolean send = words[1].equals("<");
-            final String kind = words[send ? 2 : 1].toUpperCase();
-            final List<String> fields = new ArrayList<>(Arrays.asList(words).subList(send ? 3 : 2, words.length));
-            if (kind.equals("VELOCITY")) {
-                fields.add(0, String.valueOf(player.entityId));
-            }
-            final NMSPacket packet = new NMSPacket(fields.toArray(new String[0]));
-            if (send) {
-                PacketEvents.get().send(player, id(PacketType.Play.Server.class, kind.replace("VELOCITY", "ENTITY_VELOCITY")), packet);
-            } else {
-                PacketEvents.get().receive(player, id(PacketType.Play.Client.class, kind), packet);
-                if (kind.startsWith("POSITION")) {
-                    player.location = new Location(this, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+            final String[] fields = Arrays.copyOfRange(words, send ? 2 : 1, words.length);
+            final String kind = fields[0].toUpperCase();
+            fields[0] = String.valueOf(player.entityId);
+            final NMSPacket packet = new NMSPacket(kind.equals("VELOCITY") ? fields : Arrays.copyOfRange(fields, 1, fields.length));
+            for (PacketListenerAbstract listener : PacketEvents.get().getListeners()) {
+                if (send) {
+                    listener.onPacketPlaySend(new PacketPlaySendEvent(player, id(PacketType.Play.Server.class, kind.replace("VELOCITY", "ENTITY_VELOCITY")), packet));
+                } else {
+                    listener.onPacketPlayReceive(new PacketPlayReceiveEvent(player, id(PacketType.Play.Client.class, kind), packet));
                 }
             }
+            if (!send && kind.startsWith("POSITION")) {
+                player.location = new Location(this, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+            }
         }
     }
 
-    private static byte id(Class<?> type, String name) {
-        try {
-            return type.getField(name).getByte(null);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalArgumentException("unknown packet " + name);
-        }
-    }
+    @SneakyThrows
+    private static byte id(Class<?> type, String name) { return type.getField(name).getByte(null); }
 
+    @SuppressWarnings("unchecked")
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         final String[] words = commandLine.split(" +");
-        for (Map.Entry<String, Map<String, List<String>>> entry : COMMANDS.entrySet()) {
+        for (Map.Entry<String, Map<String, List<String>>> entry : ((Map<String, Map<String, List<String>>>) DESCRIPTION.get("commands")).entrySet()) {
             if (entry.getKey().equalsIgnoreCase(words[0]) || entry.getValue().get("aliases").contains(words[0].toLowerCase())) {
                 final PluginCommand command = plugin.getCommand(entry.getKey());
                 return command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
@@ -132,46 +107,25 @@ public final class ConsoleServer implements ConsoleCommandSender, PluginManager,
         return false;
     }
 
-    @Override
-    public void sendMessage(String message) {
-        print(name, message);
-    }
+    @Override public void sendMessage(String message) { print(name, message); }
+
+    @SneakyThrows
+    private static void invoke(Method method, Object listener, Event event) { method.invoke(listener, event); }
 
     @Override
+    @SneakyThrows
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
                 method.setAccessible(true);
-                try {
-                    ((HandlerList) method.getParameterTypes()[0].getMethod("getHandlerList").invoke(null)).register(event -> {
-                        try {
-                            method.invoke(listener, event);
-                        } catch (ReflectiveOperationException ex) {
-                            throw new IllegalStateException(ex);
-                        }
-                    });
-                } catch (ReflectiveOperationException ex) {
-                    throw new IllegalArgumentException(ex);
-                }
+                ((HandlerList) method.getParameterTypes()[0].getMethod("getHandlerList").invoke(null)).register(event -> invoke(method, listener, event));
             }
         }
     }
 
-    @Override
-    public void callEvent(Event event) {
-        event.getHandlers().call(event);
-    }
-
-    @Override
-    public BukkitTask runTask(Plugin plugin, Runnable task) {
-        task.run();
-        return null;
-    }
-
-    @Override
-    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
-        return runTask(plugin, task);
-    }
+    @Override public void callEvent(Event event) { event.getHandlers().call(event); }
+    @Override public void runTask(Plugin plugin, Runnable task) { task.run(); }
+    @Override public void runTaskAsynchronously(Plugin plugin, Runnable task) { task.run(); }
 
     @Override
     public Block getBlockAt(int x, int y, int z) {
@@ -187,19 +141,8 @@ public final class ConsoleServer implements ConsoleCommandSender, PluginManager,
         private final Collection<PotionEffect> activePotionEffects = new ArrayList<>();
         private Location location = new Location(SERVER, 0.5, 64, 0.5);
 
-        @Override
-        public void sendMessage(String message) {
-            print(name, message);
-        }
-
-        @Override
-        public World getWorld() {
-            return SERVER;
-        }
-
-        @Override
-        public boolean isInsideVehicle() {
-            return false;
-        }
+        @Override public void sendMessage(String message) { print(name, message); }
+        @Override public World getWorld() { return SERVER; }
+        @Override public boolean isInsideVehicle() { return false; }
     }
 }

@@ -14,9 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class HastebinServer {
 
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-    }
+    public static void main(String[] args) throws IOException { start(Integer.parseInt(args[0])); }
 
     public static HttpServer start(int port) throws IOException {
         final Map<String, String> documents = new ConcurrentHashMap<>();
@@ -24,7 +22,7 @@ public final class HastebinServer {
         server.createContext("/", exchange -> {
             final String path = exchange.getRequestURI().getPath();
             String body = documents.get(path.substring(path.lastIndexOf('/') + 1));
-            if (exchange.getRequestMethod().equals("POST") && path.equals("/documents")) {
+            if (path.equals("/documents")) {
                 final String key = UUID.randomUUID().toString().substring(0, 8);
                 documents.put(key, new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next());
                 body = "{\"key\":\"" + key + "\"}";

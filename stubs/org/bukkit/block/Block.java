@@ -5,8 +5,5 @@ import org.bukkit.Material;
 
 public interface Block {
     Material getType();
-
-    default boolean isLiquid() {
-        return getType().name().matches(".*(WATER|LAVA)");
-    }
+    default boolean isLiquid() { return getType().name().matches(".*(WATER|LAVA)"); }
 }

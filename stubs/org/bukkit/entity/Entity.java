@@ -6,10 +6,8 @@ import org.bukkit.World;
 
 public interface Entity {
     Location getLocation();
-
     World getWorld();
 
     int getEntityId();
-
     boolean isInsideVehicle();
 }

@@ -8,11 +8,7 @@ import java.util.function.Consumer;
 public class HandlerList {
     private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();
 
-    public void register(Consumer<Event> listener) {
-        listeners.add(listener);
-    }
+    public void register(Consumer<Event> listener) { listeners.add(listener); }
 
-    public void call(Event event) {
-        listeners.forEach(listener -> listener.accept(event));
-    }
+    public void call(Event event) { listeners.forEach(listener -> listener.accept(event)); }
 }

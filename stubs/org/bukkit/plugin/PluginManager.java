@@ -6,6 +6,5 @@ import org.bukkit.event.Listener;
 
 public interface PluginManager {
     void registerEvents(Listener listener, Plugin plugin);
-
     void callEvent(Event event);
 }

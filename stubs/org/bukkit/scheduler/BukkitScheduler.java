@@ -4,7 +4,6 @@ package org.bukkit.scheduler;
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
-    BukkitTask runTask(Plugin plugin, Runnable task);
-
-    BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);
+    void runTask(Plugin plugin, Runnable task);
+    void runTaskAsynchronously(Plugin plugin, Runnable task);
 }

@@ -6,9 +6,7 @@ import java.util.Map;
 public class FileConfiguration {
     private final Map<?, ?>[] roots;
 
-    public FileConfiguration(Map<?, ?>... roots) {
-        this.roots = roots;
-    }
+    public FileConfiguration(Map<?, ?>... roots) { this.roots = roots; }
 
     private Object get(String path) {
         for (Map<?, ?> root : roots) {
@@ -23,26 +21,7 @@ public class FileConfiguration {
         return null;
     }
 
-    public boolean getBoolean(String path, boolean def) {
-        final Object value = get(path);
-        return value instanceof Boolean ? (Boolean) value : def;
-    }
-
-    public int getInt(String path) {
-        return (int) getDouble(path);
-    }
-
-    public long getLong(String path) {
-        return (long) getDouble(path);
-    }
-
-    public double getDouble(String path) {
-        final Object value = get(path);
-        return value instanceof Number ? ((Number) value).doubleValue() : 0;
-    }
-
-    public String getString(String path) {
-        final Object value = get(path);
-        return value == null ? null : value.toString();
-    }
+    public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean ? (Boolean) get(path) : def; }
+    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
 }

@@ -3,12 +3,11 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import lombok.SneakyThrows;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -22,35 +21,25 @@ public abstract class JavaPlugin implements Plugin {
     private final File configFile = new File("plugins/" + ConsoleServer.DESCRIPTION.get("name"), "config.yml");
     private FileConfiguration config;
 
-    public void onEnable() {
-    }
+    public void onEnable() { }
 
-    public void onDisable() {
-    }
+    public void onDisable() { }
 
+    @SneakyThrows
     public void saveDefaultConfig() {
-        try {
-            if (!configFile.exists()) {
-                configFile.getParentFile().mkdirs();
-                Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
-            }
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
+        if (!configFile.exists()) {
+            configFile.getParentFile().mkdirs();
+            Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
         }
     }
 
+    @SneakyThrows
     public FileConfiguration getConfig() {
         if (config == null) {
-            try (InputStream in = new FileInputStream(configFile)) {
-                config = new FileConfiguration(new Yaml().load(in), new Yaml().load(getClass().getResourceAsStream("/config.yml")));
-            } catch (IOException ex) {
-                throw new UncheckedIOException(ex);
-            }
+            config = new FileConfiguration(new Yaml().load(new FileInputStream(configFile)), new Yaml().load(getClass().getResourceAsStream("/config.yml")));
         }
         return config;
     }
 
-    public PluginCommand getCommand(String name) {
-        return ConsoleServer.COMMANDS.containsKey(name) ? commands.computeIfAbsent(name, key -> new PluginCommand()) : null;
-    }
+    public PluginCommand getCommand(String name) { return commands.computeIfAbsent(name, key -> new PluginCommand()); }
 }

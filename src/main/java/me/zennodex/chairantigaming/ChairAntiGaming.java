@@ -27,11 +27,6 @@ public enum ChairAntiGaming {
         Bukkit.getOnlinePlayers().forEach(PlayerDataManager.getInstance()::add);
     }
 
-    public void stop() {
-        Bukkit.getOnlinePlayers().forEach(PlayerDataManager.getInstance()::remove);
-    }
-
-    public ChairAntiGamingPlugin getPlugin() {
-        return plugin;
-    }
+    public void stop() { Bukkit.getOnlinePlayers().forEach(PlayerDataManager.getInstance()::remove); }
+    public ChairAntiGamingPlugin getPlugin() { return plugin; }
 }

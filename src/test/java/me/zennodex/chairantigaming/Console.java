@@ -1,63 +1,64 @@
 package me.zennodex.chairantigaming;
 
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
 import java.util.Scanner;
 import java.util.function.IntFunction;
-import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+
+import lombok.SneakyThrows;
 
 import standin.ConsoleServer;
 
-/** Runs the stand-in console server in its own JVM and folder, feeds it console lines and returns what it printed. */
 final class Console {
 
-    static String run(final Class<?> main, final String config, final Object... lines) throws Exception {
+    /** Runs main in a new JVM and folder with that config.yml; returns what it prints for the lines. */
+    @SneakyThrows
+    static String run(Class<?> main, String config, Object... lines) {
         final Path folder = Files.createTempDirectory("cag");
         if (config != null) {
-            Files.write(Files.createDirectories(folder.resolve("plugins/ChairAntiGaming")).resolve("config.yml"),
-                    config.getBytes(StandardCharsets.UTF_8));
+            Files.write(Files.createDirectories(folder.resolve("plugins/ChairAntiGaming")).resolve("config.yml"), config.getBytes());
         }
         final Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), main.getName())
                 .directory(folder.toFile()).redirectErrorStream(true).start();
-        try (Writer in = new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8)) {
-            for (final String line : flatten(lines)) {
-                in.write(line + "\n");
+        try (PrintStream in = new PrintStream(process.getOutputStream())) {
+            write(in, lines);
+        }
+        return new Scanner(process.getInputStream()).useDelimiter("\\A").next();
+    }
+
+    /** Asserts that the output holds each part of expected (split by |). */
+    static String assertRun(Class<?> main, String config, String expected, Object... lines) {
+        final String out = run(main, config, lines);
+        for (String part : expected.split("\\|")) {
+            assertTrue(out.contains(part), out);
+        }
+        return out;
+    }
+
+    private static void write(PrintStream in, Object lines) {
+        if (lines instanceof Object[]) {
+            for (Object line : (Object[]) lines) {
+                write(in, line);
             }
-        }
-        try (Scanner out = new Scanner(process.getInputStream(), "UTF-8")) {
-            return out.useDelimiter("\\A").hasNext() ? out.next() : "";
+        } else {
+            in.println(lines);
         }
     }
 
-    /** Runs the lines with a player Staff (entity id 1) who turned alerts on. */
-    static String alerts(final Object... lines) throws Exception {
-        return run(ConsoleServer.class, null, "join Staff", "Staff /cag alerts", lines);
+    static String[] repeat(int times, IntFunction<String> line) {
+        return IntStream.range(0, times).mapToObj(line).toArray(String[]::new);
     }
 
-    static List<String> repeat(final int times, final IntFunction<String> line) {
-        return IntStream.range(0, times).mapToObj(line).collect(Collectors.toList());
-    }
-
-    private static List<String> flatten(final Object[] lines) {
-        final List<String> flat = new ArrayList<>();
-        for (final Object line : lines) {
-            if (line instanceof Object[]) {
-                flat.addAll(flatten((Object[]) line));
-            } else if (line instanceof Collection) {
-                flat.addAll(flatten(((Collection<?>) line).toArray()));
-            } else {
-                flat.add((String) line);
-            }
-        }
-        return flat;
+    /** Steve (entity id 2) fails each type of the check, Alex (3) none; Staff (1) gets the alerts. */
+    static void assertFlags(String check, String types, Object... lines) {
+        final String out = assertRun(ConsoleServer.class, null, "Steve failed " + check + " (" + types.replace(" ", ")|Steve failed " + check + " (") + ")",
+                "join Staff", "Staff /cag alerts", "join Steve", "join Alex", lines);
+        assertFalse(out.contains("Alex failed " + check), out);
     }
 }

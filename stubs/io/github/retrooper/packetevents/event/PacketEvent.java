@@ -16,7 +16,5 @@ public abstract class PacketEvent {
     private final byte packetId;
     private final NMSPacket packet;
 
-    public NMSPacket getNMSPacket() {
-        return packet;
-    }
+    public NMSPacket getNMSPacket() { return packet; }
 }

@@ -6,9 +6,6 @@ import io.github.retrooper.packetevents.event.impl.PacketPlaySendEvent;
 
 public abstract class PacketListenerAbstract {
 
-    public void onPacketPlayReceive(PacketPlayReceiveEvent event) {
-    }
-
-    public void onPacketPlaySend(PacketPlaySendEvent event) {
-    }
+    public void onPacketPlayReceive(PacketPlayReceiveEvent event) { }
+    public void onPacketPlaySend(PacketPlaySendEvent event) { }
 }

@@ -7,7 +7,5 @@ import lombok.RequiredArgsConstructor;
 public final class NMSPacket {
     private final String[] fields;
 
-    String read(int index) {
-        return fields[index < 0 ? fields.length + index : index];
-    }
+    String read(int index) { return fields[index < 0 ? fields.length + index : index]; }
 }

@@ -7,7 +7,5 @@ import lombok.RequiredArgsConstructor;
 public class WrappedPacket {
     private final NMSPacket packet;
 
-    protected String read(int index) {
-        return packet.read(index);
-    }
+    protected String read(int index) { return packet.read(index); }
 }

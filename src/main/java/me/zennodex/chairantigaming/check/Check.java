@@ -15,17 +15,13 @@ import me.zennodex.chairantigaming.manager.AlertManager;
 import me.zennodex.chairantigaming.manager.PunishmentManager;
 import me.zennodex.chairantigaming.packet.Packet;
 
+@Getter
 public abstract class Check {
-    @Getter
     protected final PlayerData data;
-    @Getter
     private int vl;
-    @Getter
     private double buffer;
 
-    public Check(PlayerData data) {
-        this.data = data;
-    }
+    public Check(PlayerData data) { this.data = data; }
 
     public abstract void handle(Packet packet);
 
@@ -51,33 +47,15 @@ public abstract class Check {
         }
     }
 
-    public double increaseBuffer() {
-        return ++buffer;
-    }
-
-    public void decreaseBufferBy(double amount) {
-        buffer = Math.max(0, buffer - amount);
-    }
-
-    public void resetBuffer() {
-        buffer = 0;
-    }
-
-    public int hitTicks() {
-        return data.getCombatProcessor().getHitTicks();
-    }
+    public double increaseBuffer() { return ++buffer; }
+    public void decreaseBufferBy(double amount) { buffer = Math.max(0, buffer - amount); }
+    public void resetBuffer() { buffer = 0; }
+    public int hitTicks() { return data.getCombatProcessor().getHitTicks(); }
 
     protected boolean isMovementExempt() {
-        return data.getPositionProcessor().isInLiquid() || data.getPositionProcessor().isOnClimbable()
-                || data.getVelocityProcessor().getVelocityTicks() <= 5;
+        return data.getPositionProcessor().isInLiquid() || data.getPositionProcessor().isOnClimbable() || data.getVelocityProcessor().getVelocityTicks() <= 5;
     }
 
-
-    public CheckInfo getCheckInfo() {
-        return getClass().getAnnotation(CheckInfo.class);
-    }
-
-    public String getPunishCommand() {
-        return PunishmentManager.getPunishCommand(data);
-    }
+    public CheckInfo getCheckInfo() { return getClass().getAnnotation(CheckInfo.class); }
+    public String getPunishCommand() { return PunishmentManager.getPunishCommand(data); }
 }

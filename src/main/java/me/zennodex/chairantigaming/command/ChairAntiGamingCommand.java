@@ -10,12 +10,6 @@ import org.bukkit.command.CommandSender;
 public abstract class ChairAntiGamingCommand {
 
     protected abstract boolean handle(CommandSender sender, Command command, String label, String[] args) throws IOException;
-
-    protected void sendMessage(CommandSender sender, String message) {
-        sender.sendMessage(message);
-    }
-
-    protected void sendLineBreak(CommandSender sender) {
-        sender.sendMessage(ColorUtil.translate("&7&m------------------------------"));
-    }
+    protected void sendMessage(CommandSender sender, String message) { sender.sendMessage(message); }
+    protected void sendLineBreak(CommandSender sender) { sender.sendMessage(ColorUtil.translate("&7&m------------------------------")); }
 }

@@ -22,10 +22,13 @@ public final class CommandManager implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         for (ChairAntiGamingCommand subCommand : commands) {
             final CommandInfo info = subCommand.getClass().getAnnotation(CommandInfo.class);
-            if (args.length > 0 && info.name().equalsIgnoreCase(args[0])) {
+            final String usage = ("/cag " + info.name() + " " + info.syntax()).trim();
+            if (args.length == 0) {
+                sender.sendMessage(ColorUtil.translate("&c" + usage + " &7- " + info.purpose()));
+            } else if (info.name().equalsIgnoreCase(args[0])) {
                 try {
                     if (!subCommand.handle(sender, command, label, args)) {
-                        sender.sendMessage(ColorUtil.translate("&cUsage: " + getUsage(info)));
+                        sender.sendMessage(ColorUtil.translate("&cUsage: " + usage));
                     }
                 } catch (IOException ex) {
                     sender.sendMessage(ColorUtil.translate("&cCould not run " + info.name() + ": " + ex.getMessage()));
@@ -33,14 +36,6 @@ public final class CommandManager implements CommandExecutor {
                 return true;
             }
         }
-        for (ChairAntiGamingCommand subCommand : commands) {
-            final CommandInfo info = subCommand.getClass().getAnnotation(CommandInfo.class);
-            sender.sendMessage(ColorUtil.translate("&c" + getUsage(info) + " &7- " + info.purpose()));
-        }
-        return true;
-    }
-
-    private static String getUsage(CommandInfo info) {
-        return ("/cag " + info.name() + " " + info.syntax()).trim();
+        return args.length == 0 || onCommand(sender, command, label, new String[0]);
     }
 }

@@ -18,7 +18,6 @@ public final class Config {
         PUNISH_COMMAND = (String) get(config, "punishment.command", ConfigValue.ValueType.STRING);
         MAX_VIOLATIONS = (int) get(config, "punishment.max-violations", ConfigValue.ValueType.INTEGER);
         HASTEBIN_URL = (String) get(config, "hastebin-url", ConfigValue.ValueType.STRING);
-        ENABLED_CHECKS.clear();
         for (Class<?> check : CheckManager.CHECKS) {
             if ((boolean) get(config, "checks." + check.getSimpleName(), ConfigValue.ValueType.BOOLEAN)) {
                 ENABLED_CHECKS.add(check.getSimpleName());
@@ -28,18 +27,10 @@ public final class Config {
 
     private static Object get(FileConfiguration config, String path, ConfigValue.ValueType type) {
         switch (Config$1.$SwitchMap$me$zennodex$chairantigaming$config$ConfigValue$ValueType[type.ordinal()]) {
-            case 1:
-                return config.getBoolean(path, true);
-            case 2:
-                return config.getInt(path);
-            case 3:
-                return config.getDouble(path);
-            case 4:
-                return config.getString(path);
-            case 5:
-                return config.getLong(path);
-            default:
-                throw new IllegalArgumentException(path);
+            case 1: return config.getBoolean(path, true);
+            case 2: return config.getInt(path);
+            case 4: return config.getString(path);
+            default: return null;
         }
     }
 }

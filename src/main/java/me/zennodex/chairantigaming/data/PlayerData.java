@@ -41,8 +41,4 @@ public final class PlayerData {
         velocityProcessor.handle(packet);
         checks.forEach(check -> check.handle(packet));
     }
-
-
-
-
 }

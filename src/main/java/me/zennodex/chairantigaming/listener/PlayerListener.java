@@ -17,24 +17,13 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public final class PlayerListener extends PacketListenerAbstract implements Listener {
 
     @EventHandler
-    public void onJoin(PlayerJoinEvent event) {
-        PlayerDataManager.getInstance().add(event.getPlayer());
-    }
+    public void onJoin(PlayerJoinEvent event) { PlayerDataManager.getInstance().add(event.getPlayer()); }
 
     @EventHandler
-    public void onQuit(PlayerQuitEvent event) {
-        PlayerDataManager.getInstance().remove(event.getPlayer());
-    }
+    public void onQuit(PlayerQuitEvent event) { PlayerDataManager.getInstance().remove(event.getPlayer()); }
 
-    @Override
-    public void onPacketPlayReceive(PacketPlayReceiveEvent event) {
-        handle(event.getPlayer(), new Packet(true, event.getPacketId(), event.getNMSPacket()));
-    }
-
-    @Override
-    public void onPacketPlaySend(PacketPlaySendEvent event) {
-        handle(event.getPlayer(), new Packet(false, event.getPacketId(), event.getNMSPacket()));
-    }
+    @Override public void onPacketPlayReceive(PacketPlayReceiveEvent event) { handle(event.getPlayer(), new Packet(true, event.getPacketId(), event.getNMSPacket())); }
+    @Override public void onPacketPlaySend(PacketPlaySendEvent event) { handle(event.getPlayer(), new Packet(false, event.getPacketId(), event.getNMSPacket())); }
 
     private static void handle(Player player, Packet packet) {
         final PlayerData data = PlayerDataManager.getInstance().getPlayerData(player);

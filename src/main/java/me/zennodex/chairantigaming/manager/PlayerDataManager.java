@@ -11,19 +11,8 @@ public final class PlayerDataManager {
     private static final PlayerDataManager INSTANCE = new PlayerDataManager();
     private final Map<Player, PlayerData> playerData = new ConcurrentHashMap<>();
 
-    public static PlayerDataManager getInstance() {
-        return INSTANCE;
-    }
-
-    public PlayerData getPlayerData(Player player) {
-        return playerData.get(player);
-    }
-
-    public void add(Player player) {
-        playerData.put(player, new PlayerData(player));
-    }
-
-    public void remove(Player player) {
-        playerData.remove(player);
-    }
+    public static PlayerDataManager getInstance() { return INSTANCE; }
+    public PlayerData getPlayerData(Player player) { return playerData.get(player); }
+    public void add(Player player) { playerData.put(player, new PlayerData(player)); }
+    public void remove(Player player) { playerData.remove(player); }
 }

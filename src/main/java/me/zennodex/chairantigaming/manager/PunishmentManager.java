@@ -14,7 +14,5 @@ public final class PunishmentManager {
                 () -> Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command));
     }
 
-    public static String getPunishCommand(PlayerData data) {
-        return Config.PUNISH_COMMAND.replace("%player%", data.getPlayer().getName());
-    }
+    public static String getPunishCommand(PlayerData data) { return Config.PUNISH_COMMAND.replace("%player%", data.getPlayer().getName()); }
 }

@@ -4,7 +4,5 @@ import org.bukkit.ChatColor;
 
 public final class ColorUtil {
 
-    public static String translate(String text) {
-        return ChatColor.translateAlternateColorCodes('&', text);
-    }
+    public static String translate(String text) { return ChatColor.translateAlternateColorCodes('&', text); }
 }

@@ -6,9 +6,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public final class PlayerUtil {
 
-    public static double getBaseSpeed(Player player, float base) {
-        return base * (1 + 0.2 * getPotionLevel(player, PotionEffectType.SPEED));
-    }
+    public static double getBaseSpeed(Player player, float base) { return base * (1 + 0.2 * getPotionLevel(player, PotionEffectType.SPEED)); }
 
     public static int getPotionLevel(Player player, PotionEffectType type) {
         for (PotionEffect effect : player.getActivePotionEffects()) {

@@ -8,7 +8,5 @@ import org.bukkit.entity.Player;
 
 public final class PacketPlayReceiveEvent extends PacketEvent {
 
-    public PacketPlayReceiveEvent(Player player, byte packetId, NMSPacket packet) {
-        super(player, packetId, packet);
-    }
+    public PacketPlayReceiveEvent(Player player, byte packetId, NMSPacket packet) { super(player, packetId, packet); }
 }

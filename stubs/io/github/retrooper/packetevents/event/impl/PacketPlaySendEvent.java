@@ -8,7 +8,5 @@ import org.bukkit.entity.Player;
 
 public final class PacketPlaySendEvent extends PacketEvent {
 
-    public PacketPlaySendEvent(Player player, byte packetId, NMSPacket packet) {
-        super(player, packetId, packet);
-    }
+    public PacketPlaySendEvent(Player player, byte packetId, NMSPacket packet) { super(player, packetId, packet); }
 }

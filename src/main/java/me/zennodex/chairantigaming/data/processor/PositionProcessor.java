@@ -19,6 +19,7 @@ public final class PositionProcessor {
     private boolean moved;
     @Getter
     private boolean onGround, lastOnGround, mathematicallyOnGround, inLiquid, onClimbable, nearGround;
+
     @Getter
     private int airTicks;
 
@@ -45,7 +46,6 @@ public final class PositionProcessor {
         onGround = wrapper.isOnGround();
         airTicks = onGround ? 0 : airTicks + 1;
         mathematicallyOnGround = y % 0.015625 == 0;
-
         final World world = data.getPlayer().getWorld();
         final int blockX = (int) Math.floor(x), blockY = (int) Math.floor(y), blockZ = (int) Math.floor(z);
         final Material feet = world.getBlockAt(blockX, blockY, blockZ).getType();

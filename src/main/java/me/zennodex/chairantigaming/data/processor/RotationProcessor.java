@@ -24,7 +24,6 @@ public final class RotationProcessor {
         deltaPitch = Math.abs(wrapper.getPitch() - pitch);
         yaw = wrapper.getYaw();
         pitch = wrapper.getPitch();
-
         final double gcd = MathUtil.getGcd((long) (deltaPitch * MathUtil.EXPANDER),
                 (long) (lastDeltaPitch * MathUtil.EXPANDER)) / MathUtil.EXPANDER;
         sensitivity = (Math.cbrt(gcd / 8 / 0.15) - 0.2) / 0.6;

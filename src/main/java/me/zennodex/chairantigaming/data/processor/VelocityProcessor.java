@@ -13,6 +13,7 @@ public final class VelocityProcessor {
     private final PlayerData data;
     @Getter
     private double velocityX, velocityY, velocityZ;
+
     @Getter
     private int velocityTicks = 100;
 

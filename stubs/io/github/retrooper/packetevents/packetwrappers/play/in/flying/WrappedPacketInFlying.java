@@ -1,36 +1,18 @@
-// Stand-in for PacketEvents: a flying packet ([x y z] [yaw pitch] onGround).
+// Stand-in for PacketEvents.
 package io.github.retrooper.packetevents.packetwrappers.play.in.flying;
 
-import io.github.retrooper.packetevents.packetwrappers.NMSPacket;
-import io.github.retrooper.packetevents.packetwrappers.WrappedPacket;
+import io.github.retrooper.packetevents.packetwrappers.*;
 
 public final class WrappedPacketInFlying extends WrappedPacket {
 
-    public WrappedPacketInFlying(NMSPacket packet) {
-        super(packet);
-    }
+    public WrappedPacketInFlying(NMSPacket packet) { super(packet); }
+    public double getX() { return Double.parseDouble(read(0)); }
 
-    public double getX() {
-        return Double.parseDouble(read(0));
-    }
+    public double getY() { return Double.parseDouble(read(1)); }
+    public double getZ() { return Double.parseDouble(read(2)); }
 
-    public double getY() {
-        return Double.parseDouble(read(1));
-    }
+    public float getYaw() { return Float.parseFloat(read(-3)); }
+    public float getPitch() { return Float.parseFloat(read(-2)); }
 
-    public double getZ() {
-        return Double.parseDouble(read(2));
-    }
-
-    public float getYaw() {
-        return Float.parseFloat(read(-3));
-    }
-
-    public float getPitch() {
-        return Float.parseFloat(read(-2));
-    }
-
-    public boolean isOnGround() {
-        return Boolean.parseBoolean(read(-1));
-    }
+    public boolean isOnGround() { return Boolean.parseBoolean(read(-1)); }
 }

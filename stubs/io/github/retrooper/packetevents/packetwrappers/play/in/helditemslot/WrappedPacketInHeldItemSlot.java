@@ -1,16 +1,10 @@
-// Stand-in for PacketEvents: the held item slot packet (slot).
+// Stand-in for PacketEvents.
 package io.github.retrooper.packetevents.packetwrappers.play.in.helditemslot;
 
-import io.github.retrooper.packetevents.packetwrappers.NMSPacket;
-import io.github.retrooper.packetevents.packetwrappers.WrappedPacket;
+import io.github.retrooper.packetevents.packetwrappers.*;
 
 public final class WrappedPacketInHeldItemSlot extends WrappedPacket {
 
-    public WrappedPacketInHeldItemSlot(NMSPacket packet) {
-        super(packet);
-    }
-
-    public int getCurrentSelectedSlot() {
-        return Integer.parseInt(read(0));
-    }
+    public WrappedPacketInHeldItemSlot(NMSPacket packet) { super(packet); }
+    public int getCurrentSelectedSlot() { return Integer.parseInt(read(0)); }
 }

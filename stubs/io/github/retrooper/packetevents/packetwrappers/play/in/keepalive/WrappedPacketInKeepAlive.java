@@ -1,16 +1,10 @@
-// Stand-in for PacketEvents: the keep alive packet (id).
+// Stand-in for PacketEvents.
 package io.github.retrooper.packetevents.packetwrappers.play.in.keepalive;
 
-import io.github.retrooper.packetevents.packetwrappers.NMSPacket;
-import io.github.retrooper.packetevents.packetwrappers.WrappedPacket;
+import io.github.retrooper.packetevents.packetwrappers.*;
 
 public final class WrappedPacketInKeepAlive extends WrappedPacket {
 
-    public WrappedPacketInKeepAlive(NMSPacket packet) {
-        super(packet);
-    }
-
-    public long getId() {
-        return Long.parseLong(read(0));
-    }
+    public WrappedPacketInKeepAlive(NMSPacket packet) { super(packet); }
+    public long getId() { return Long.parseLong(read(0)); }
 }

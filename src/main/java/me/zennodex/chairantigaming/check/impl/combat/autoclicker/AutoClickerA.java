@@ -1,7 +1,6 @@
 package me.zennodex.chairantigaming.check.impl.combat.autoclicker;
 
-import me.zennodex.chairantigaming.check.Check;
-import me.zennodex.chairantigaming.check.CheckInfo;
+import me.zennodex.chairantigaming.check.*;
 import me.zennodex.chairantigaming.data.PlayerData;
 import me.zennodex.chairantigaming.packet.Packet;
 
@@ -10,22 +9,13 @@ public final class AutoClickerA extends Check {
 
     private int ticks, swings;
 
-    public AutoClickerA(PlayerData playerData) {
-        super(playerData);
-    }
+    public AutoClickerA(PlayerData playerData) { super(playerData); }
 
-    @Override
-    public void handle(Packet packet) {
-        if (packet.isArmAnimation()) {
-            swings++;
-        } else if (packet.isFlying() && ++ticks == 20) {
-            if (swings > 20) {
-                if (increaseBuffer() > 3.0) {
-                    fail();
-                }
-            } else {
-                decreaseBufferBy(0.5);
-            }
+    @Override public void handle(Packet packet) {
+        if (packet.isArmAnimation()) swings++;
+        else if (packet.isFlying() && ++ticks == 20) {
+            if (swings <= 20) decreaseBufferBy(0.5);
+            else if (increaseBuffer() > 3.0) fail();
             ticks = 0;
             swings = 0;
         }

@@ -1,0 +1,24 @@
+package me.zennodex.chairantigaming.check.impl.player.badpackets;
+
+import io.github.retrooper.packetevents.packetwrappers.play.in.helditemslot.WrappedPacketInHeldItemSlot;
+
+import me.zennodex.chairantigaming.check.*;
+import me.zennodex.chairantigaming.data.PlayerData;
+import me.zennodex.chairantigaming.packet.Packet;
+
+@CheckInfo(name = "BadPackets", type = "E", description = "Checks for switching to the held slot.")
+public final class BadPacketsE extends Check {
+
+    private int lastSlot = -1;
+
+    public BadPacketsE(PlayerData playerData) { super(playerData); }
+
+    @Override public void handle(Packet packet) {
+        if (packet.isHeldItemSlot()) {
+            final int slot = new WrappedPacketInHeldItemSlot(packet.getRawPacket()).getCurrentSelectedSlot();
+            if (slot != lastSlot) decreaseBufferBy(0.5);
+            else if (increaseBuffer() > 3.0) fail();
+            lastSlot = slot;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package me.zennodex.chairantigaming.check.impl.player.badpackets;
+
+import io.github.retrooper.packetevents.packetwrappers.play.in.entityaction.WrappedPacketInEntityAction;
+
+import me.zennodex.chairantigaming.check.*;
+import me.zennodex.chairantigaming.data.PlayerData;
+import me.zennodex.chairantigaming.packet.Packet;
+
+@CheckInfo(name = "BadPackets", type = "J", description = "Checks for sprinting while sneaking.")
+public final class BadPacketsJ extends Check {
+
+    public BadPacketsJ(PlayerData playerData) { super(playerData); }
+
+    @Override public void handle(Packet packet) {
+        if (packet.isEntityAction()) {
+            if (!data.getActionProcessor().isSneaking() || new WrappedPacketInEntityAction(packet.getRawPacket()).getAction()
+                    != WrappedPacketInEntityAction.PlayerAction.START_SPRINTING) decreaseBufferBy(0.5);
+            else if (increaseBuffer() > 3.0) fail();
+        }
+    }
+}

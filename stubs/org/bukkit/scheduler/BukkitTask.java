@@ -1,5 +1,0 @@
-// Stand-in for the Bukkit API.
-package org.bukkit.scheduler;
-
-public interface BukkitTask {
-}
