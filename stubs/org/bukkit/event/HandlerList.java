@@ -9,6 +9,5 @@ public class HandlerList {
     private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();
 
     public void register(Consumer<Event> listener) { listeners.add(listener); }
-
     public void call(Event event) { listeners.forEach(listener -> listener.accept(event)); }
 }

@@ -14,6 +14,5 @@ public final class PacketEvents {
     private final List<PacketListenerAbstract> listeners = new ArrayList<>();
 
     public static PacketEvents get() { return INSTANCE; }
-
     public void registerListener(PacketListenerAbstract listener) { listeners.add(listener); }
 }

@@ -24,7 +24,7 @@ final class Console {
             Files.write(Files.createDirectories(folder.resolve("plugins/ChairAntiGaming")).resolve("config.yml"), config.getBytes());
         }
         final Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), main.getName())
+                System.getProperty("java.class.path"), main.getName())
                 .directory(folder.toFile()).redirectErrorStream(true).start();
         try (PrintStream in = new PrintStream(process.getOutputStream())) {
             write(in, lines);

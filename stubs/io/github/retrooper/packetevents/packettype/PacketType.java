@@ -12,6 +12,7 @@ public final class PacketType {
                     ENTITY_ACTION = next++, HELD_ITEM_SLOT = next++, WINDOW_CLICK = next++, CLOSE_WINDOW = next++,
                     CLIENT_COMMAND = next++, KEEP_ALIVE = next++, STEER_VEHICLE = next++;
         }
+
         public static final class Server {
             public static final byte ENTITY_VELOCITY = next++, KEEP_ALIVE = next++;
         }

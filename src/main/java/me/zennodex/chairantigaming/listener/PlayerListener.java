@@ -21,7 +21,6 @@ public final class PlayerListener extends PacketListenerAbstract implements List
 
     @EventHandler
     public void onQuit(PlayerQuitEvent event) { PlayerDataManager.getInstance().remove(event.getPlayer()); }
-
     @Override public void onPacketPlayReceive(PacketPlayReceiveEvent event) { handle(event.getPlayer(), new Packet(true, event.getPacketId(), event.getNMSPacket())); }
     @Override public void onPacketPlaySend(PacketPlaySendEvent event) { handle(event.getPlayer(), new Packet(false, event.getPacketId(), event.getNMSPacket())); }
 

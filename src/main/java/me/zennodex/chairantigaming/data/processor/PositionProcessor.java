@@ -19,7 +19,6 @@ public final class PositionProcessor {
     private boolean moved;
     @Getter
     private boolean onGround, lastOnGround, mathematicallyOnGround, inLiquid, onClimbable, nearGround;
-
     @Getter
     private int airTicks;
 

@@ -10,7 +10,6 @@ public final class WrappedPacketInUseEntity extends WrappedPacket {
 
     public WrappedPacketInUseEntity(NMSPacket packet) { super(packet); }
     public int getEntityId() { return Integer.parseInt(read(0)); }
-
     public Entity getEntity() { return Bukkit.getOnlinePlayers().stream().filter(player -> player.getEntityId() == getEntityId()).findFirst().orElse(null); }
     public EntityUseAction getAction() { return EntityUseAction.valueOf(read(1)); }
 
