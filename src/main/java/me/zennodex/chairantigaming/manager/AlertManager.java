@@ -19,6 +19,7 @@ public final class AlertManager {
 
     public static void sendAlert(String message) {
         final String alert = ColorUtil.translate("&8[&cCAG&8] &7" + message);
+        ALERTS.removeIf(data -> PlayerDataManager.getInstance().getPlayerData(data.getPlayer()) != data);
         ALERTS.forEach(data -> data.getPlayer().sendMessage(alert));
     }
 
