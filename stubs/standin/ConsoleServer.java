@@ -123,9 +123,16 @@ public final class ConsoleServer implements CommandSender, PluginManager, Bukkit
         }
     }
 
-    @Override public void callEvent(Event event) { event.getHandlers().call(event); }
+    @Override
+    public void callEvent(Event event) {
+        if (!event.isAsynchronous() && Thread.currentThread().getName().equals("Async")) {
+            throw new IllegalStateException("Sync event off the main thread");
+        }
+        event.getHandlers().call(event);
+    }
+
     @Override public void runTask(Plugin plugin, Runnable task) { task.run(); }
-    @Override public void runTaskAsynchronously(Plugin plugin, Runnable task) { task.run(); }
+    @Override public void runTaskAsynchronously(Plugin plugin, Runnable task) { new Thread(task, "Async").start(); }
 
     @Override
     public Block getBlockAt(int x, int y, int z) {

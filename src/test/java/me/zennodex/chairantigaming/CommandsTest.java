@@ -28,7 +28,7 @@ class CommandsTest {
 
     @Test
     void checksListsThePlayersChecks() {
-        assertRun("[Console] 79 checks are loaded for Steve:|[Console] - Aura (E)|Usage: /cag checks <player>\n[Console] Usage: /cag checks",
+        assertRun("[Console] 78 checks are loaded for Steve:|[Console] - Aura (E)|Usage: /cag checks <player>\n[Console] Usage: /cag checks",
                 "/cag checks Steve", "/cag checks Nobody", "/cag checks");
     }
 

@@ -16,7 +16,6 @@ import standin.ConsoleServer;
 
 final class Console {
 
-    /** Runs main in a new JVM and folder with that config.yml; returns what it prints for the lines. */
     @SneakyThrows
     static String run(Class<?> main, String config, Object... lines) {
         final Path folder = Files.createTempDirectory("cag");
@@ -32,7 +31,6 @@ final class Console {
         return new Scanner(process.getInputStream()).useDelimiter("\\A").next();
     }
 
-    /** Asserts that the output holds each part of expected (split by |). */
     static String assertRun(Class<?> main, String config, String expected, Object... lines) {
         final String out = run(main, config, lines);
         for (String part : expected.split("\\|")) {

@@ -19,7 +19,6 @@ import standin.ConsoleServer;
 
 class PluginTest {
 
-    /** The console server with a listener of the plugin's API events; prints Steve's log file at the end. */
     public static void main(String[] args) throws Exception {
         Bukkit.getPluginManager().registerEvents(new Listener() {
             @EventHandler
@@ -39,14 +38,14 @@ class PluginTest {
 
     @Test
     void joinGivesPlayerDataWithChecksAndQuitRemovesIt() {
-        assertRun(ConsoleServer.class, null, "79 checks are loaded for Steve:|left the game\n[Console] Usage: /cag checks",
+        assertRun(ConsoleServer.class, null, "78 checks are loaded for Steve:|left the game\n[Console] Usage: /cag checks",
                 "join Steve", "/cag checks Steve", "quit Steve", "/cag checks Steve");
     }
 
     @Test
     void violationAlertsFiresEventsLogsAndPunishesAtTheMaximumUnlessExempt() {
         assertFalse(assertRun(PluginTest.class, "punishment:\n  max-violations: 2\n", "[Staff] [CAG] Steve failed Aura (E) x2|[Flag] AuraE 1\n"
-                + "|[Punish] ban Steve Unfair Advantage\n[Server] /ban Steve Unfair Advantage| Steve failed Aura (E) x1\n| Steve failed Aura (E) x2\n",
+                + "|[Punish] ban Steve Unfair Advantage|[Server] /ban Steve Unfair Advantage| Steve failed Aura (E) x1\n| Steve failed Aura (E) x2\n",
                 "join Staff", "Staff /cag alerts", "join Steve", repeat(4, i -> "Steve use_entity 1 ATTACK"), "/cag exempt Steve",
                 "Steve use_entity 1 ATTACK").contains("x3"));
     }

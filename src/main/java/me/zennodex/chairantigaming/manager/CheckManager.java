@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -100,7 +102,7 @@ public final class CheckManager {
     public static final Class[] CHECKS;
     private static int[] intConstants;
     private static String[] stringConstants;
-    private static final List<Constructor<?>> CONSTRUCTORS;
+    private static final Set<Constructor<?>> CONSTRUCTORS;
 
     static {
         initIntConstants();
@@ -185,7 +187,7 @@ public final class CheckManager {
         CheckManager.CHECKS[intConstants[77]] = HandB.class;
         CheckManager.CHECKS[intConstants[78]] = HandC.class;
         CheckManager.CHECKS[intConstants[79]] = HandD.class;
-        CONSTRUCTORS = new ArrayList<Constructor<?>>();
+        CONSTRUCTORS = new LinkedHashSet<Constructor<?>>();
     }
 
     // Index table used for array sizes, array slots and cipher parameters.

@@ -38,6 +38,7 @@ public class CAGFlagEvent extends Event {
     }
 
     public CAGFlagEvent(Player player, String check, String type, int vl, double buffer) {
+        super(true);
         this.player = player;
         this.check = check;
         this.type = type;
