@@ -292,7 +292,7 @@ public final class CheckManager {
             final Class clazz = checks[i];
             if (isNonZero(Config.ENABLED_CHECKS.contains(clazz.getSimpleName()) ? 1 : 0)) {
                 try {
-                    CheckManager.CONSTRUCTORS.add((Constructor<?>) clazz.getConstructor(PlayerData.class));
+                    CheckManager.CONSTRUCTORS.add(clazz.getConstructor(PlayerData.class));
                     "".length();
                     Bukkit.getLogger().info(clazz.getSimpleName() + CheckManager.stringConstants[CheckManager.intConstants[0]]);
                     "".length();
@@ -321,7 +321,7 @@ public final class CheckManager {
 
     public static List<Check> loadChecks(final PlayerData playerData) {
         final List<Check> list = new ArrayList<Check>();
-        final Iterator<Constructor<?>> iterator = (Iterator<Constructor<?>>)CheckManager.CONSTRUCTORS.iterator();
+        final Iterator<Constructor<?>> iterator = CheckManager.CONSTRUCTORS.iterator();
         while (isNonZero(iterator.hasNext() ? 1 : 0)) {
             final Constructor<?> constructor = iterator.next();
             try {
