@@ -66,32 +66,30 @@ public final class AuraA extends Check {
         final double lastDeltaXZ = data.getPositionProcessor().getLastDeltaXZ();
         final double baseSpeed = PlayerUtil.getBaseSpeed(data.getPlayer(), 0.22f);
         final boolean sprinting = data.getActionProcessor().isSprinting();
-        final double abs = Math.abs(deltaXZ - lastDeltaXZ);
-        final int n;
+        final double acceleration = Math.abs(deltaXZ - lastDeltaXZ);
+        final int nonPlayerTarget;
         if (isZero(target instanceof Player ? 1 : 0)) {
-            n = constants[1];
+            nonPlayerTarget = constants[1];
             "".length();
             if (-"   ".length() > 0) {
                 return;
             }
         }
         else {
-            n = constants[2];
+            nonPlayerTarget = constants[2];
         }
-        final int n2 = n;
-        final int n3;
-        if (isNegative(compareDoubles(abs, 0.0027)) && isNonZero(sprinting ? 1 : 0) && isPositive(compareDoublesReversed(deltaXZ, baseSpeed))) {
-            n3 = constants[1];
+        final int keptSprint;
+        if (isNegative(compareDoubles(acceleration, 0.0027)) && isNonZero(sprinting ? 1 : 0) && isPositive(compareDoublesReversed(deltaXZ, baseSpeed))) {
+            keptSprint = constants[1];
             "".length();
             if ("   ".length() < "  ".length()) {
                 return;
             }
         }
         else {
-            n3 = constants[2];
+            keptSprint = constants[2];
         }
-        final int n4 = n3;
-        if (isNonZero(n4) && isZero(n2)) {
+        if (isNonZero(keptSprint) && isZero(nonPlayerTarget)) {
             if (isPositive(compareDoublesReversed(this.increaseBuffer(), 2.0))) {
                 this.fail();
                 "".length();

@@ -49,25 +49,23 @@ public final class AuraB extends Check {
 
     @Override
     public void handle(final Packet packet) {
-        int n;
         if (isNonZero(packet.isUseEntity() ? 1 : 0)) {
             final WrappedPacketInUseEntity wrappedPacketInUseEntity = new WrappedPacketInUseEntity(packet.getRawPacket());
             if (isSameReference(wrappedPacketInUseEntity.getAction(), WrappedPacketInUseEntity.EntityUseAction.ATTACK)) {
                 final Entity target = data.getCombatProcessor().getTarget();
                 final Entity lastTarget = data.getCombatProcessor().getLastTarget();
-                int n2;
+                int sameTarget;
                 if (isSameReference(target, lastTarget)) {
-                    n2 = constants[0];
+                    sameTarget = constants[0];
                     "".length();
                     if (" ".length() <= -" ".length()) {
                         return;
                     }
                 }
                 else {
-                    n2 = constants[1];
+                    sameTarget = constants[1];
                 }
-                n = n2;
-                if (isZero(n) && isPositive(compareDoubles(this.increaseBuffer(), 1.0))) {
+                if (isZero(sameTarget) && isPositive(compareDoubles(this.increaseBuffer(), 1.0))) {
                     this.fail();
                 }
             }

@@ -37,19 +37,18 @@ public final class AutoBlockA extends Check {
     public void handle(final Packet packet) {
         if (isNonZero(packet.isUseEntity() ? 1 : 0)) {
             final WrappedPacketInUseEntity wrappedPacketInUseEntity = new WrappedPacketInUseEntity(packet.getRawPacket());
-            final int n;
+            final int blockingHit;
             if (isNonZero(data.getActionProcessor().isPlacing() ? 1 : 0) && isSameReference(wrappedPacketInUseEntity.getAction(), WrappedPacketInUseEntity.EntityUseAction.ATTACK)) {
-                n = constants[0];
+                blockingHit = constants[0];
                 "".length();
                 if (null != null) {
                     return;
                 }
             }
             else {
-                n = constants[1];
+                blockingHit = constants[1];
             }
-            final int n2 = n;
-            if (isNonZero(n2)) {
+            if (isNonZero(blockingHit)) {
                 this.fail();
             }
         }
