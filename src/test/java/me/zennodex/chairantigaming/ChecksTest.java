@@ -132,9 +132,9 @@ class ChecksTest {
 
     @Test
     void post() {
-        final String[] tick = {"Steve flying true", "Steve use_entity 1 INTERACT", "Steve arm_animation", "Steve block_place 0 63 0 1",
-            "Steve entity_action STOP_SNEAKING", "Steve held_item_slot 1", "Steve block_dig DROP_ITEM", "sleep 50"};
-        assertFlags("Post", "A B C D E F", repeat(64, i -> tick[i % 8]));
+        final String[] post = {"use_entity 1 INTERACT", "arm_animation", "block_place 0 63 0 1", "entity_action STOP_SNEAKING",
+            "held_item_slot 1", "block_dig DROP_ITEM"};
+        assertFlags("Post", "A B C D E F", repeat(180, i -> i % 5 == 1 ? "Steve " + post[i / 5 % 6] : i % 5 % 3 == 0 ? "Steve flying true" : "sleep 50"));
     }
 
     @Test
