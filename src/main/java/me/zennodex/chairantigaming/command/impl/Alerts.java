@@ -30,7 +30,7 @@ public final class Alerts extends ChairAntiGamingCommand {
 	}
 
 	@Override
-	protected boolean handle(final CommandSender commandSender, final Command command, final String s, final String[] array) {
+	protected boolean handle(final CommandSender commandSender, final Command command, final String label, final String[] args) {
 		if (isNonZero(commandSender instanceof Player ? 1 : 0)) {
 			final PlayerData playerData;
 			if (isNotNull(playerData = PlayerDataManager.getInstance().getPlayerData((Player)commandSender))) {

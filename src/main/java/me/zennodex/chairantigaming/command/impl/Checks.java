@@ -32,11 +32,11 @@ public final class Checks extends ChairAntiGamingCommand {
 	}
 
 	@Override
-	protected boolean handle(final CommandSender commandSender, final Command command, final String s, final String[] array) {
-		if (isEqual(array.length, Checks.constants[0])) {
+	protected boolean handle(final CommandSender commandSender, final Command command, final String label, final String[] args) {
+		if (isEqual(args.length, Checks.constants[0])) {
 			final Player player;
 			PlayerData playerData;
-			if (isNotNull(player = Bukkit.getPlayer(array[Checks.constants[1]])) && isNotNull(playerData = PlayerDataManager.getInstance().getPlayerData(player))) {
+			if (isNotNull(player = Bukkit.getPlayer(args[Checks.constants[1]])) && isNotNull(playerData = PlayerDataManager.getInstance().getPlayerData(player))) {
 				this.sendLineBreak(commandSender);
 				this.sendMessage(commandSender, ColorUtil.translate(Checks.messages[Checks.constants[2]] + playerData.getChecks().size() + Checks.messages[Checks.constants[1]] + player.getName() + Checks.messages[Checks.constants[0]]));
 				for (final Check check : playerData.getChecks()) {

@@ -30,11 +30,11 @@ public final class Exempt extends ChairAntiGamingCommand {
 	}
 
 	@Override
-	protected boolean handle(final CommandSender commandSender, final Command command, final String s, final String[] array) {
-		if (isEqual(array.length, Exempt.constants[0])) {
+	protected boolean handle(final CommandSender commandSender, final Command command, final String label, final String[] args) {
+		if (isEqual(args.length, Exempt.constants[0])) {
 			final Player player;
 			PlayerData playerData;
-			if (isNotNull(player = Bukkit.getPlayer(array[Exempt.constants[1]])) && isNotNull(playerData = PlayerDataManager.getInstance().getPlayerData(player))) {
+			if (isNotNull(player = Bukkit.getPlayer(args[Exempt.constants[1]])) && isNotNull(playerData = PlayerDataManager.getInstance().getPlayerData(player))) {
 				if (isNonZero(playerData.isExempt() ? 1 : 0)) {
 					this.sendMessage(commandSender, Exempt.messages[Exempt.constants[2]] + player.getName() + Exempt.messages[Exempt.constants[1]]);
 					playerData.setExempt(Exempt.constants[2] != 0);

@@ -28,24 +28,24 @@ public final class Log extends ChairAntiGamingCommand {
     protected boolean handle(CommandSender sender, Command command, String label, String[] args) throws FileNotFoundException {
         if(args.length == intConstants[0]) {
             Hastebin hastebin = new Hastebin();
-            File logFolder = new File(stringConstants[intConstants[1]] + args[intConstants[2]].toLowerCase() + stringConstants[intConstants[2]]);
+            File logFile = new File(stringConstants[intConstants[1]] + args[intConstants[2]].toLowerCase() + stringConstants[intConstants[2]]);
 
-            if (!sharesFolder(logFolder, new File(stringConstants[intConstants[1]] + stringConstants[intConstants[2]]))) {
+            if (!sharesFolder(logFile, new File(stringConstants[intConstants[1]] + stringConstants[intConstants[2]]))) {
                 return intConstants[1] != 0;
             }
 
-            Scanner scanner = new Scanner(logFolder);
+            Scanner scanner = new Scanner(logFile);
 
             scanner.useDelimiter(stringConstants[intConstants[0]]);
 
-            boolean toReturn = intConstants[1] != 0;
+            boolean raw = intConstants[1] != 0;
 
             try {
                 this.sendLineBreak(sender);
                 this.sendMessage(sender, ColorUtil.translate(stringConstants[intConstants[3]]));
-                this.sendMessage(sender, logFolder.toString());
-                System.err.println(logFolder);
-                String output = hastebin.post(scanner.next(), toReturn);
+                this.sendMessage(sender, logFile.toString());
+                System.err.println(logFile);
+                String output = hastebin.post(scanner.next(), raw);
                 this.sendMessage(sender, ColorUtil.translate(stringConstants[intConstants[4]] + output));
                 this.sendLineBreak(sender);
                 return intConstants[2] != 0;

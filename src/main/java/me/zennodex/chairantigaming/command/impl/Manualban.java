@@ -21,10 +21,10 @@ public class Manualban extends ChairAntiGamingCommand {
         if(args.length == intConstants[0]) {
             Player player = Bukkit.getPlayer(args[intConstants[1]]);
 
-            if(anObject(player)) {
+            if(isNotNull(player)) {
                 PlayerData data = PlayerDataManager.getInstance().getPlayerData(player);
 
-                if(anObject(data)) {
+                if(isNotNull(data)) {
                     PunishmentManager.punish(data);
                     return true;
                 }
@@ -39,7 +39,7 @@ public class Manualban extends ChairAntiGamingCommand {
         Manualban.initInts();
     }
 
-    private static boolean anObject(Object object) {
+    private static boolean isNotNull(Object object) {
         return object != null;
     }
 
