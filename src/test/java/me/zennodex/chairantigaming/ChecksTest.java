@@ -134,7 +134,8 @@ class ChecksTest {
     void post() {
         final String[] post = {"use_entity 1 INTERACT", "arm_animation", "block_place 0 63 0 1", "entity_action STOP_SNEAKING",
             "held_item_slot 1", "block_dig DROP_ITEM"};
-        assertFlags("Post", "A B C D E F", repeat(180, i -> i % 5 == 1 ? "Steve " + post[i / 5 % 6] : i % 5 % 3 == 0 ? "Steve flying true" : "sleep 50"));
+        assertFlags("Post", "A B C D E F", repeat(180, i -> new String[] {"Steve flying true",
+            "Steve " + post[i / 5 % 6], "sleep 50", "Steve flying true", "sleep 50"}[i % 5]));
     }
 
     @Test
